@@ -155,7 +155,8 @@ public class Help extends Activity{
 			it = null;
 		if (id == 2)
 			it = new Intent(this, SitePages.class);
-		startActivity(it);
+		if (it != null)
+			startActivity(it);
 		finish();
 		return super.onMenuItemSelected(featureId, item);
 	}

@@ -120,7 +120,8 @@ public class InstructionPage extends Activity {
 					// A non-zero click moves on to MainActivity. This screen finishes either way.
 					it = new Intent(InstructionPage.this, MainActivity.class);
 				}
-				startActivity(it);
+				if (it != null)
+					startActivity(it);
 				finish();
 			}
 			if (v == back) {
