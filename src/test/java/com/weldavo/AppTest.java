@@ -6,6 +6,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.graphics.drawable.BitmapDrawable;
 import android.graphics.drawable.Drawable;
 import android.os.SystemClock;
 import android.view.MenuItem;
@@ -74,10 +75,11 @@ abstract class AppTest {
 		throw new AssertionError("no menu item " + title);
 	}
 
-	/** The drawable resource an image shows, 0 when it shows none. */
+	/** The drawable resource an image shows, 0 when it shows none (setImageBitmap(null) leaves an empty one). */
 	static int image(Activity activity, int viewId) {
 		Drawable d = ((ImageView) activity.findViewById(viewId)).getDrawable();
-		return d == null ? 0 : shadowOf(d).getCreatedFromResId();
+		boolean none = d == null || d instanceof BitmapDrawable && ((BitmapDrawable) d).getBitmap() == null;
+		return none ? 0 : shadowOf(d).getCreatedFromResId();
 	}
 
 	static void tap(Activity activity, int viewId) {
