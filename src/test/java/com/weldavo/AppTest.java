@@ -2,6 +2,7 @@ package com.weldavo;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -46,9 +47,14 @@ abstract class AppTest {
 		return (T) start(next);
 	}
 
+	/** Splash's drawing surface, its content view. */
+	static View surface(Splash splash) {
+		return ((ViewGroup) splash.findViewById(android.R.id.content)).getChildAt(0);
+	}
+
 	/** Taps the middle of one of the splash buttons, as getBitmap placed it: "Start", "Site" or "Help". */
 	static void tapSplash(Splash splash, String button) {
-		View surface = ((ViewGroup) splash.findViewById(android.R.id.content)).getChildAt(0);
+		View surface = surface(splash);
 		float x = ((Number) ReflectionHelpers.getField(surface, "bmp" + button + "X")).floatValue()
 				+ (int) ReflectionHelpers.getField(surface, "btn" + button + "W") / 2f;
 		float y = ((Number) ReflectionHelpers.getField(surface, "bmp" + button + "Y")).floatValue()
@@ -80,6 +86,15 @@ abstract class AppTest {
 		Drawable d = ((ImageView) activity.findViewById(viewId)).getDrawable();
 		boolean none = d == null || d instanceof BitmapDrawable && ((BitmapDrawable) d).getBitmap() == null;
 		return none ? 0 : shadowOf(d).getCreatedFromResId();
+	}
+
+	/** Return's intent: Splash, on top of the task's own, with EXIT; the screen closes. */
+	static void assertReturnsToSplash(Activity a) {
+		Intent back = shadowOf(a).getNextStartedActivity();
+		assertEquals(Splash.class.getName(), back.getComponent().getClassName());
+		assertEquals(Intent.FLAG_ACTIVITY_CLEAR_TOP, back.getFlags() & Intent.FLAG_ACTIVITY_CLEAR_TOP);
+		assertTrue(back.getBooleanExtra("EXIT", false));
+		assertTrue(a.isFinishing());
 	}
 
 	static void tap(Activity activity, int viewId) {

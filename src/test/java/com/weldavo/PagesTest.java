@@ -20,14 +20,6 @@ import org.robolectric.RuntimeEnvironment;
 @RunWith(RobolectricTestRunner.class)
 public class PagesTest extends AppTest {
 
-	static void assertReturnsToSplash(Activity a) {
-		Intent back = shadowOf(a).getNextStartedActivity();
-		assertEquals(Splash.class.getName(), back.getComponent().getClassName());
-		assertEquals(Intent.FLAG_ACTIVITY_CLEAR_TOP, back.getFlags() & Intent.FLAG_ACTIVITY_CLEAR_TOP);
-		assertTrue(back.getBooleanExtra("EXIT", false));
-		assertTrue(a.isFinishing());
-	}
-
 	static String text(Activity a, int id) {
 		return ((TextView) a.findViewById(id)).getText().toString();
 	}

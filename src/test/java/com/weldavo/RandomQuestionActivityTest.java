@@ -6,7 +6,6 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.content.Intent;
 import android.view.View;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -43,11 +42,7 @@ public class RandomQuestionActivityTest extends AppTest {
 		assertTrue(MainActivityTest.popup().isShowing());
 
 		tap(r, R.id.btnReturn);
-		Intent back = shadowOf(r).getNextStartedActivity();
-		assertEquals(Splash.class.getName(), back.getComponent().getClassName());
-		assertEquals(Intent.FLAG_ACTIVITY_CLEAR_TOP, back.getFlags() & Intent.FLAG_ACTIVITY_CLEAR_TOP);
-		assertTrue(back.getBooleanExtra("EXIT", false));
-		assertTrue(r.isFinishing());
+		assertReturnsToSplash(r);
 	}
 
 	@Test

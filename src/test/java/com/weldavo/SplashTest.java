@@ -5,7 +5,6 @@ import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.res.Resources;
-import java.io.IOException;
 import java.lang.reflect.Field;
 import java.nio.file.Files;
 import java.nio.file.Path;
@@ -30,7 +29,7 @@ public class SplashTest extends AppTest {
 		follow(splash, SitePages.class);
 		tapSplash(splash, "Help");
 		follow(splash, Help.class);
-		tapAt(((android.view.ViewGroup) splash.findViewById(android.R.id.content)).getChildAt(0), 5, 5);
+		tapAt(surface(splash), 5, 5);
 		assertNull(shadowOf(splash).getNextStartedActivity());
 	}
 
@@ -43,7 +42,7 @@ public class SplashTest extends AppTest {
 		try (Stream<Path> files = Files.list(Paths.get("src/main/java/com/weldavo"))) {
 			for (Path f : (Iterable<Path>) files::iterator) {
 				if (f.endsWith("R.java")) continue;
-				Matcher m = use.matcher(read(f));
+				Matcher m = use.matcher(Files.readString(f));
 				while (m.find()) {
 					Field field = Class.forName("com.weldavo.R$" + m.group(1)).getField(m.group(2));
 					assertEquals("com.weldavo:" + m.group(1) + "/" + m.group(2), res.getResourceName(field.getInt(null)));
@@ -52,9 +51,5 @@ public class SplashTest extends AppTest {
 			}
 		}
 		assertEquals(true, checked > 50);
-	}
-
-	private static String read(Path f) throws IOException {
-		return new String(Files.readAllBytes(f), "UTF-8");
 	}
 }
