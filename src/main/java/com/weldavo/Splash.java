@@ -182,8 +182,8 @@ public class Splash extends Activity {
 		public boolean onTouchEvent(MotionEvent event) {
 			float positionX = event.getX();
 			float positionY = event.getY();
-			// The event action is not checked, and the three tests are independent, so a point
-			// inside two rectangles starts two activities. Top edges are exclusive and bottom
+			// The event action is not checked. The first rectangle that holds the point wins, so a
+			// point inside two rectangles starts one activity. Top edges are exclusive and bottom
 			// edges inclusive; left edges are inclusive and right edges exclusive.
 			if(positionY > bmpStartY && positionY <= bmpStartY + btnStartH) {
 				if(positionX >= bmpStartX && positionX < bmpStartX + btnStartW){
@@ -191,6 +191,7 @@ public class Splash extends Activity {
 					Log.i("Info", "Returning window Info !!");
 					Intent it=new Intent(Splash.this,MainActivity.class);
 					Splash.this.startActivity(it);
+					return super.onTouchEvent(event);
 				}
 			}
 			
@@ -200,6 +201,7 @@ public class Splash extends Activity {
 					Log.i("Info", "Returning window Info !!");
 					Intent it=new Intent(Splash.this,SitePages.class);
 					Splash.this.startActivity(it);
+					return super.onTouchEvent(event);
 				}
 			}
 			

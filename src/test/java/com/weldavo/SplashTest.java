@@ -5,6 +5,7 @@ import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.res.Resources;
+import android.view.View;
 import java.lang.reflect.Field;
 import java.nio.file.Files;
 import java.nio.file.Path;
@@ -16,6 +17,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.util.ReflectionHelpers;
 
 @RunWith(RobolectricTestRunner.class)
 public class SplashTest extends AppTest {
@@ -30,6 +32,12 @@ public class SplashTest extends AppTest {
 		tapSplash(splash, "Help");
 		follow(splash, Help.class);
 		tapAt(surface(splash), 5, 5);
+		assertNull(shadowOf(splash).getNextStartedActivity());
+		// Start's lower strip lies inside Site's rectangle too: one tap starts Start's screen alone.
+		View surface = surface(splash);
+		tapAt(surface, ((Number) ReflectionHelpers.getField(surface, "bmpSiteX")).floatValue() + 1,
+				((Number) ReflectionHelpers.getField(surface, "bmpSiteY")).floatValue() + 1);
+		follow(splash, MainActivity.class);
 		assertNull(shadowOf(splash).getNextStartedActivity());
 	}
 
