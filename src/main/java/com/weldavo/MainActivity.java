@@ -145,11 +145,15 @@ public class MainActivity extends Activity {
 	}
 
 	/**
-	 * The typed arrays are kept in fields and not recycled because checkS and checkT read option
-	 * images from them after this method returns.
+	 * The typed arrays are kept in fields until the next call recycles them, because checkS and
+	 * checkT read option images from them after this method returns.
 	 */
 	@SuppressLint("Recycle")
 	public void setQuestion() {
+		if (tech != null) {
+			tech.recycle();
+			stud.recycle();
+		}
 		// quesNo starts at 0, so the first pair of arrays is shown first.
 		tech = res.obtainTypedArray(teacher1Array[quesNo]);
 		stud = res.obtainTypedArray(student1Array[quesNo]);

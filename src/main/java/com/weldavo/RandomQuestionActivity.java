@@ -341,6 +341,11 @@ public class RandomQuestionActivity extends Activity {
 
 	@SuppressLint("Recycle")
 	public void setQuestion(){
+		// The previous question's arrays are recycled before the next pair is read.
+		if(tech!=null){
+			tech.recycle();
+			stud.recycle();
+		}
 		// Each question array has this layout: entry 0 is the main image, entries 1 to 10 are
 		// option images, and entries 11 onward are the numbers of the correct options.
 		tech =  res.obtainTypedArray(teacher1Array.get(quesNo));

@@ -112,6 +112,7 @@ private Button	    	btnReturn;
         imgViewRight.setImageResource(tech.getResourceId(2, 0));
         textViewLeft.setText(tech.getString(3));
         textViewRight.setText(tech.getString(4));
+        tech.recycle();
     	
     }
 
