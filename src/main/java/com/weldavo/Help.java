@@ -33,9 +33,9 @@ public class Help extends Activity{
 				R.layout.finishpage
 		};	   
 		setContentView(directionArr[0]);		
-		btnPriv=(ImageView)findViewById(R.id.btnPriv);
-		btnReturn=(Button)findViewById(R.id.btnReturn);
-		paidLinkId = (TextView) findViewById(R.id.paidLinkId);
+		btnPriv=findViewById(R.id.btnPriv);
+		btnReturn=findViewById(R.id.btnReturn);
+		paidLinkId = findViewById(R.id.paidLinkId);
 		
 		
 		
@@ -85,17 +85,17 @@ public class Help extends Activity{
 				 if(count==directionArr.length-1)
 				 {
 					 setContentView(directionArr[count]);	    	             
-					 btnPriv=(ImageView)findViewById(R.id.btnPriv);
+					 btnPriv=findViewById(R.id.btnPriv);
 					 btnPriv.setOnClickListener(ol);				
-					 btnReturn=(Button)findViewById(R.id.btnReturn);
+					 btnReturn=findViewById(R.id.btnReturn);
 					 btnReturn.setOnClickListener(ol);
 
 				 }else
 				 {
 					 setContentView(directionArr[count]);	    	             
-					 btnPriv=(ImageView)findViewById(R.id.btnPriv);
+					 btnPriv=findViewById(R.id.btnPriv);
 					 btnPriv.setOnClickListener(ol);				
-					 btnNext=(ImageView)findViewById(R.id.btnNext);
+					 btnNext=findViewById(R.id.btnNext);
 					 btnNext.setOnClickListener(ol);
 				 }				 
 			 }			 
@@ -105,20 +105,20 @@ public class Help extends Activity{
 				 if(count==0)
 				 {
 					 setContentView(directionArr[0]);		
-					 btnNext=(ImageView)findViewById(R.id.btnNext);
+					 btnNext=findViewById(R.id.btnNext);
 					 btnNext.setOnClickListener(ol);					 
 					 
-					 btnfinish=(ImageView)findViewById(R.id.btnfinish);
+					 btnfinish=findViewById(R.id.btnfinish);
 					 btnfinish.setOnClickListener(ol);
 					 // Resets count so a stray decrement cannot leave it below 0.
 					 count=0;
 				 }else
 				 {
 					 setContentView(directionArr[count]);	    	             
-					 btnNext=(ImageView)findViewById(R.id.btnNext);
+					 btnNext=findViewById(R.id.btnNext);
 					 btnNext.setOnClickListener(ol);	
 					 
-					 btnPriv=(ImageView)findViewById(R.id.btnPriv);
+					 btnPriv=findViewById(R.id.btnPriv);
 					 btnPriv.setOnClickListener(ol);
 				 }
 			 }

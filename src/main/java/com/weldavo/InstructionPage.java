@@ -36,8 +36,8 @@ public class InstructionPage extends Activity {
 			setData();
 			break;
 		}
-		next = (ImageView) findViewById(R.id.next);
-		back = (ImageView) findViewById(R.id.back);
+		next = findViewById(R.id.next);
+		back = findViewById(R.id.back);
 
 		if (fromFirst) {
 			next.setVisibility(View.VISIBLE);
@@ -58,11 +58,11 @@ public class InstructionPage extends Activity {
 	 */
 	public void setData()
 	{
-		imgViewLeft=(ImageView)findViewById(R.id.imgViewLeft);
-		imgViewRight=(ImageView)findViewById(R.id.imgViewRight);
+		imgViewLeft=findViewById(R.id.imgViewLeft);
+		imgViewRight=findViewById(R.id.imgViewRight);
 		
-		textViewLeft=(TextView)findViewById(R.id.textViewLeft);
-		textViewRight=(TextView)findViewById(R.id.textViewRight);
+		textViewLeft=findViewById(R.id.textViewLeft);
+		textViewRight=findViewById(R.id.textViewRight);
 		
 		switch (click) {
 		case 2:

@@ -263,46 +263,46 @@ public class RandomQuestionActivity extends Activity {
 		height=display.getHeight();
 		
 		
-		imageView1= (ImageView)findViewById(R.id.imageView1) ;
-		imageView2= (ImageView)findViewById(R.id.imageView2) ;
-		back= (ImageView)findViewById(R.id.back) ;
-		next= (ImageView)findViewById(R.id.next) ;
+		imageView1= findViewById(R.id.imageView1) ;
+		imageView2= findViewById(R.id.imageView2) ;
+		back= findViewById(R.id.back) ;
+		next= findViewById(R.id.next) ;
 		
-		btnReturn = (Button) findViewById(R.id.btnReturn);
+		btnReturn = findViewById(R.id.btnReturn);
 
-		sanSImageButton1 = (ImageButton) findViewById(R.id.sanSImageButton1);
-		sanSImageButton2 = (ImageButton) findViewById(R.id.sanSImageButton2);
-		sanSImageButton3 = (ImageButton) findViewById(R.id.sanSImageButton3);
-		sanSImageButton4 = (ImageButton) findViewById(R.id.sanSImageButton4);
-		sanSImageButton5 = (ImageButton) findViewById(R.id.sanSImageButton5);
+		sanSImageButton1 = findViewById(R.id.sanSImageButton1);
+		sanSImageButton2 = findViewById(R.id.sanSImageButton2);
+		sanSImageButton3 = findViewById(R.id.sanSImageButton3);
+		sanSImageButton4 = findViewById(R.id.sanSImageButton4);
+		sanSImageButton5 = findViewById(R.id.sanSImageButton5);
 
-		sanTImageButton1 = (ImageButton) findViewById(R.id.sanTImageButton1);
-		sanTImageButton2 = (ImageButton) findViewById(R.id.sanTImageButton2);
-		sanTImageButton3 = (ImageButton) findViewById(R.id.sanTImageButton3);
-		sanTImageButton4 = (ImageButton) findViewById(R.id.sanTImageButton4);
-		sanTImageButton5 = (ImageButton) findViewById(R.id.sanTImageButton5);
+		sanTImageButton1 = findViewById(R.id.sanTImageButton1);
+		sanTImageButton2 = findViewById(R.id.sanTImageButton2);
+		sanTImageButton3 = findViewById(R.id.sanTImageButton3);
+		sanTImageButton4 = findViewById(R.id.sanTImageButton4);
+		sanTImageButton5 = findViewById(R.id.sanTImageButton5);
 
-		optionSImageButton1 = (ImageButton) findViewById(R.id.optionSImageButton1);
-		optionSImageButton2 = (ImageButton) findViewById(R.id.optionSImageButton2);
-		optionSImageButton3 = (ImageButton) findViewById(R.id.optionSImageButton3);
-		optionSImageButton4 = (ImageButton) findViewById(R.id.optionSImageButton4);
-		optionSImageButton5 = (ImageButton) findViewById(R.id.optionSImageButton5);
-		optionSImageButton6 = (ImageButton) findViewById(R.id.optionSImageButton6);
-		optionSImageButton7 = (ImageButton) findViewById(R.id.optionSImageButton7);
-		optionSImageButton8 = (ImageButton) findViewById(R.id.optionSImageButton8);
-		optionSImageButton9 = (ImageButton) findViewById(R.id.optionSImageButton9);
-		optionSImageButton10= (ImageButton) findViewById(R.id.optionSImageButton10);
+		optionSImageButton1 = findViewById(R.id.optionSImageButton1);
+		optionSImageButton2 = findViewById(R.id.optionSImageButton2);
+		optionSImageButton3 = findViewById(R.id.optionSImageButton3);
+		optionSImageButton4 = findViewById(R.id.optionSImageButton4);
+		optionSImageButton5 = findViewById(R.id.optionSImageButton5);
+		optionSImageButton6 = findViewById(R.id.optionSImageButton6);
+		optionSImageButton7 = findViewById(R.id.optionSImageButton7);
+		optionSImageButton8 = findViewById(R.id.optionSImageButton8);
+		optionSImageButton9 = findViewById(R.id.optionSImageButton9);
+		optionSImageButton10= findViewById(R.id.optionSImageButton10);
 
-		optionTImageButton1 = (ImageButton) findViewById(R.id.optionTImageButton1);
-		optionTImageButton2 = (ImageButton) findViewById(R.id.optionTImageButton2);
-		optionTImageButton3 = (ImageButton) findViewById(R.id.optionTImageButton3);
-		optionTImageButton4 = (ImageButton) findViewById(R.id.optionTImageButton4);
-		optionTImageButton5 = (ImageButton) findViewById(R.id.optionTImageButton5);
-		optionTImageButton6 = (ImageButton) findViewById(R.id.optionTImageButton6);
-		optionTImageButton7 = (ImageButton) findViewById(R.id.optionTImageButton7);
-		optionTImageButton8 = (ImageButton) findViewById(R.id.optionTImageButton8);
-		optionTImageButton9 = (ImageButton) findViewById(R.id.optionTImageButton9);
-		optionTImageButton10= (ImageButton) findViewById(R.id.optionTImageButton10);
+		optionTImageButton1 = findViewById(R.id.optionTImageButton1);
+		optionTImageButton2 = findViewById(R.id.optionTImageButton2);
+		optionTImageButton3 = findViewById(R.id.optionTImageButton3);
+		optionTImageButton4 = findViewById(R.id.optionTImageButton4);
+		optionTImageButton5 = findViewById(R.id.optionTImageButton5);
+		optionTImageButton6 = findViewById(R.id.optionTImageButton6);
+		optionTImageButton7 = findViewById(R.id.optionTImageButton7);
+		optionTImageButton8 = findViewById(R.id.optionTImageButton8);
+		optionTImageButton9 = findViewById(R.id.optionTImageButton9);
+		optionTImageButton10= findViewById(R.id.optionTImageButton10);
 		
 		optionSImageButton1.setOnClickListener(ol);
 		optionSImageButton2.setOnClickListener(ol);
@@ -615,7 +615,7 @@ public class RandomQuestionActivity extends Activity {
 		// well as btnDone.
 		popUp.setOutsideTouchable(true);
 			
-		ImageButton btnDone= (ImageButton)layout.findViewById(R.id.btnDone);
+		ImageButton btnDone= layout.findViewById(R.id.btnDone);
 		btnDone.setOnClickListener(new OnClickListener() {
 			@Override
 			public void onClick(View paramView) {

@@ -30,13 +30,13 @@ private Button	    	btnReturn;
     	teacher1Array=new int[]{R.array.site8};
     	setContentView(R.layout.sentancebuilderhelpxml);
     	res             = getResources();
-    	imgViewLeft     = (ImageView)findViewById(R.id.imgViewLeft);
-    	imgViewRight    = (ImageView)findViewById(R.id.imgViewRight);
-    	textViewLeft    = (TextView)findViewById(R.id.textViewLeft);
-    	textViewRight   = (TextView)findViewById(R.id.textViewRight);
-    	next            = (ImageView)findViewById(R.id.next);
-    	back            = (ImageView)findViewById(R.id.back);
-    	btnReturn       = (Button) findViewById(R.id.btnReturn);
+    	imgViewLeft     = findViewById(R.id.imgViewLeft);
+    	imgViewRight    = findViewById(R.id.imgViewRight);
+    	textViewLeft    = findViewById(R.id.textViewLeft);
+    	textViewRight   = findViewById(R.id.textViewRight);
+    	next            = findViewById(R.id.next);
+    	back            = findViewById(R.id.back);
+    	btnReturn       = findViewById(R.id.btnReturn);
     	// With one page there is nothing to page through. Back is hidden but keeps its space, next
     	// is taken out of the layout, and Return shows from the start.
     	back.setVisibility(ImageView.INVISIBLE);
