@@ -138,8 +138,8 @@ public class Help extends Activity{
 
 	public boolean onCreateOptionsMenu(Menu menu) {
 		super.onCreateOptionsMenu(menu);
-		menu.add(0, 1, 1, "Start");
-		menu.add(0, 2, 2, "Sight words");
+		menu.add(Menu.NONE, 1, 1, "Start");
+		menu.add(Menu.NONE, 2, 2, "Sight words");
 		return true;
 	}
 

@@ -515,7 +515,7 @@ public class MainActivity extends Activity {
 		return true;
 	}
 
-	public boolean onMenuItemSelected(int featureId, android.view.MenuItem item) {
+	public boolean onMenuItemSelected(int featureId, MenuItem item) {
 		int id = item.getItemId();
 		Intent it = null;
 		if (id == 1) {
@@ -526,7 +526,7 @@ public class MainActivity extends Activity {
 		}
 		startActivity(it);
 		return super.onMenuItemSelected(featureId, item);
-	};
+	}
 
 	/**
 	 * One listener serves every button. Views are compared by identity, so at most one branch

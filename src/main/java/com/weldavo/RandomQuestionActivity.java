@@ -635,8 +635,8 @@ public class RandomQuestionActivity extends Activity {
 	@Override
 	public boolean onCreateOptionsMenu(Menu menu) {
 		super.onCreateOptionsMenu(menu);
-		menu.add(0, 1, 1, "Sight  words");
-		menu.add(0, 2, 2, "Instrution");
+		menu.add(Menu.NONE, 1, 1, "Sight  words");
+		menu.add(Menu.NONE, 2, 2, "Instrution");
 		return true;
 	}
 	

@@ -79,7 +79,7 @@ private Button	    	btnReturn;
 	            if(i==teacher1Array.length-1){
 		    		  next.setEnabled(false);
 		    		  next.setVisibility(ImageView.INVISIBLE);
-		    		  btnReturn.setVisibility(btnReturn.VISIBLE);
+		    		  btnReturn.setVisibility(Button.VISIBLE);
 		    		  btnReturn.setEnabled(true);
 		    	}
 	            
@@ -120,8 +120,8 @@ private Button	    	btnReturn;
     @Override
 	public boolean onCreateOptionsMenu(Menu menu) {
 		super.onCreateOptionsMenu(menu);
-		menu.add (0, 1, 1, "Start");
-		menu.add (0, 2, 2, "Instrution");
+		menu.add(Menu.NONE, 1, 1, "Start");
+		menu.add(Menu.NONE, 2, 2, "Instrution");
 		return true;
 		
 	}
