@@ -471,7 +471,7 @@ public class RandomQuestionActivity extends Activity {
 		if(!stud.getString(10).equals(""))
 		optionSImageButton10.setImageResource(stud.getResourceId(10, 0));
 
-		if(!stud.getString(1).equals("") && !stud.getString(1).equals(""))
+		if(!stud.getString(1).equals(""))
 			optionTImageButton1.setImageResource(tech.getResourceId(1, 0));
 		if(!stud.getString(2).equals(""))		
 			optionTImageButton2.setImageResource(tech.getResourceId(2, 0));
