@@ -17,7 +17,7 @@ public class SitePages extends Activity {
 private ImageView     back, next;
 private TextView      textViewLeft, textViewRight;
 private ImageView     imgViewLeft, imgViewRight;
-int[] teacher1Array;
+int[] pageArray;
 private Resources     res;
 private int           i=0;   
 private Button	    	btnReturn;
@@ -27,7 +27,7 @@ private Button	    	btnReturn;
     	super.onCreate(savedInstanceState);
     	// Holds a single entry, so the only valid value of i is 0. setQuestion indexes this array
     	// with i and needs 0 <= i < length.
-    	teacher1Array=new int[]{R.array.site8};
+    	pageArray=new int[]{R.array.site8};
     	setContentView(R.layout.sentancebuilderhelpxml);
     	res             = getResources();
     	imgViewLeft     = findViewById(R.id.imgViewLeft);
@@ -76,24 +76,24 @@ private Button	    	btnReturn;
 	        	i++;
 	        	
 	            // Reaching the last index swaps next for Return.
-	            if(i==teacher1Array.length-1){
+	            if(i==pageArray.length-1){
 		    		  next.setEnabled(false);
 		    		  next.setVisibility(ImageView.INVISIBLE);
 		    		  btnReturn.setVisibility(Button.VISIBLE);
 		    		  btnReturn.setEnabled(true);
 		    	}
 	            
-	            if(i<teacher1Array.length)
+	            if(i<pageArray.length)
 	               setQuestion();
 	        }
             
       if(v == btnReturn){
-      Intent it11 = new Intent(SitePages.this, Splash.class);
+      Intent it = new Intent(SitePages.this, Splash.class);
 		// If a Splash is already in the task, the activities above it are cleared. finish() then
 		// also closes this screen.
-		it11.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
-		it11.putExtra("EXIT", true);
-		startActivity(it11);
+		it.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
+		it.putExtra("EXIT", true);
+		startActivity(it);
 		finish();
       }
 		}
@@ -102,17 +102,17 @@ private Button	    	btnReturn;
    // Array entries: background, left image, right image, left text, right text
    public void setQuestion(){
     	
-        TypedArray tech = res.obtainTypedArray(teacher1Array[i]);
+        TypedArray page = res.obtainTypedArray(pageArray[i]);
         
         // Entry 0 backs both images, so the two halves share one background. A missing entry gives
         // id 0, which clears that background or image.
-        imgViewLeft.setBackgroundResource(tech.getResourceId(0, 0));
-        imgViewRight.setBackgroundResource(tech.getResourceId(0, 0));
-        imgViewLeft.setImageResource(tech.getResourceId(1, 0));
-        imgViewRight.setImageResource(tech.getResourceId(2, 0));
-        textViewLeft.setText(tech.getString(3));
-        textViewRight.setText(tech.getString(4));
-        tech.recycle();
+        imgViewLeft.setBackgroundResource(page.getResourceId(0, 0));
+        imgViewRight.setBackgroundResource(page.getResourceId(0, 0));
+        imgViewLeft.setImageResource(page.getResourceId(1, 0));
+        imgViewRight.setImageResource(page.getResourceId(2, 0));
+        textViewLeft.setText(page.getString(3));
+        textViewRight.setText(page.getString(4));
+        page.recycle();
     	
     }
 
