@@ -33,11 +33,11 @@ public class Splash extends Activity {
 		w = d.getWidth();
 		// The constructor calls getBitmap, which sizes everything from h and w, so both must be
 		// read first. createScaledBitmap rejects a size of 0, so w under 8 or h under 13 throws.
-		DemoSurface dmsf = new DemoSurface( Splash.this );
+		DemoSurface demoSurface = new DemoSurface( Splash.this );
 		android.view.ViewGroup.LayoutParams params =
 				new android.view.ViewGroup.LayoutParams( w, h );
-		dmsf.setLayoutParams( params );
-		setContentView( dmsf );
+		demoSurface.setLayoutParams( params );
+		setContentView( demoSurface );
 
 		handler = new Handler();
 		getWindow().setFlags(
