@@ -21,7 +21,6 @@ public class Splash extends Activity {
 	int h;
 	int w;
 	int type=0;
-	public Canvas  canvasTop;
 	Display        d;
 	Handler        handler;
 
@@ -73,14 +72,6 @@ public class Splash extends Activity {
 			getBitmap();
 
 		}
-		int width;
-		int height;
-		int PaintY;
-		int PaintY1;
-		int txtHe;
-		int paintTxtX1;
-		int paintTxtY1;
-		int txtH1;
 		@Override
 		protected void onDraw(Canvas canvas) {
 			super.onDraw(canvas);
@@ -117,10 +108,6 @@ public class Splash extends Activity {
 		int paintTxtY;
 		int txtH;
 		int txtW;
-		int paintX;
-		int paintX1;
-		int txtW1;
-		int txtwe;
 		/**
 		 * postIn and AnimationThread call each other: once started, the bitmaps are rebuilt and a
 		 * redraw is posted about every two seconds.
